@@ -9,6 +9,7 @@ import org.bukkit.Effect;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
@@ -124,7 +125,7 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onProjectileHit(ProjectileHitEvent e){
 		final Projectile arrow = e.getEntity();
-		if(arrow.getShooter() instanceof Player){
+		if(arrow instanceof Arrow && arrow.getShooter() instanceof Player){
 			final LivingEntity shooter = (LivingEntity) arrow.getShooter();
 			
 			if(!tnt.contains(shooter.getName())){

@@ -40,14 +40,8 @@ public class MainTest{
 	}
 
 	@Test
-	public void sameCommandTurnsModeOff() throws Exception{
-		String out = run("Steve bombarrows\nSteve bombarrows\nshoot Steve 1,2,3\n");
-		assertTrue(out, out.contains("Bomb arrows toggled off.") && !out.contains("explosion"));
-	}
-
-	@Test
-	public void turningModeOnTurnsOthersOff() throws Exception{
-		String out = run("Steve tntarrows\nSteve bombarrows\nshoot Steve 1,2,3\nSteve nukearrows\nshoot Steve 4,5,6\n");
+	public void modesToggleOneAtATimeAndOnlyArrowsExplode() throws Exception{
+		String out = run("Steve tntarrows\nSteve bombarrows\nshoot Steve 1,2,3\nSteve nukearrows\nshoot Steve 4,5,6\nthrow Steve 7,8,9\nSteve nukearrows\nshoot Steve 1,1,1\n");
 		assertEquals("explosion at 1,2,3 power 2.5\nexplosion at 4,5,6 power 10.5\n", out.replaceAll("(?m)^(?!explosion).*\n", ""));
 	}
 

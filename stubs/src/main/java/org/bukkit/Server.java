@@ -8,6 +8,7 @@ import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.entity.ProjectileHitEvent;
@@ -32,8 +33,9 @@ public class Server{
 			String[] words = in.nextLine().split(" ");
 			if(words[0].equals("join")){
 				senders.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
-			}else if(words[0].equals("shoot")){
-				Bukkit.getServer().getPluginManager().callEvent(new ProjectileHitEvent(new Projectile(senders.get(words[1]), words[2])));
+			}else if(words[0].matches("shoot|throw")){
+				Object shooter = senders.get(words[1]);
+				Bukkit.getServer().getPluginManager().callEvent(new ProjectileHitEvent(words[0].equals("shoot") ? new Arrow(shooter, words[2]) : new Projectile(shooter, words[2])));
 			}else if(yml.contains("\n  " + words[1].toLowerCase() + ":\n")){
 				plugin.onCommand(senders.get(words[0]), new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
 			}else{
