@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onDisable(){
 	tnt.clear();
 	bomb.clear();
-	nuke.clear();;
+	nuke.clear();
 	logger.info(prefix+" by Tobin disabled.");
 	}
 	public void onEnable(){
